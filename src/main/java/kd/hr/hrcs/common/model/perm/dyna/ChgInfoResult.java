@@ -1,0 +1,4 @@
+package kd.hr.hrcs.common.model.perm.dyna;
+
+public class ChgInfoResult {
+}

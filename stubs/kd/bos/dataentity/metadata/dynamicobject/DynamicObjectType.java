@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the host platform's DynamicObjectType (stubs/, not the real class): a named type
+ * and its properties; an entry's row type is one.
+ */
+package kd.bos.dataentity.metadata.dynamicobject;
+
+import kd.bos.dataentity.metadata.IDataEntityType;
+import kd.bos.dataentity.metadata.clr.DataEntityPropertyCollection;
+
+public class DynamicObjectType implements IDataEntityType {
+
+    private final String name;
+
+    private final DataEntityPropertyCollection properties = new DataEntityPropertyCollection();
+
+    public DynamicObjectType(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public DataEntityPropertyCollection getProperties() {
+        return properties;
+    }
+
+    public DynamicProperty getProperty(String name) {
+        return (DynamicProperty) properties.get(name);
+    }
+
+    /** Adds a property that this type owns. */
+    public void addProperty(DynamicProperty property) {
+        property.setParent(this);
+        properties.add(property);
+    }
+}
