@@ -1,7 +1,7 @@
 package kd.hr.hrcs.common.utils;
 
+import java.util.Collection;
 import java.util.Map;
-import java.util.Set;
 import java.util.StringJoiner;
 
 import kd.bos.dataentity.metadata.IDataEntityProperty;
@@ -85,7 +85,7 @@ public class DataRuleScriptUtil {
         sb.append("( ");
         sb.append(scriptPropKey).append(" ");
         sb.append(cp).append(" (");
-        Set ids = (Set) qFilter.getValue();
+        Collection ids = (Collection) qFilter.getValue();
         StringJoiner joiner = new StringJoiner(", ");
         if(HRStringUtils.equalsIgnoreCase(propType, "string") && CollectionUtils.isNotEmpty(ids)){
             joiner = new StringJoiner("', '", "'", "'");
