@@ -1,0 +1,25 @@
+package kd.hr.hrcs.common.util.function;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class FunctionCodeCheckUtilsTest {
+
+    @Test
+    void findsSystemCommandsEvenWhenSpaced() {
+        assertTrue(FunctionCodeCheckUtils.checkIsLinuxExecProcess("Runtime. getRuntime ().exec(cmd);"));
+        assertTrue(FunctionCodeCheckUtils.checkIsLinuxExecProcess("new ProcessBuilder(cmd).start();"));
+        assertFalse(FunctionCodeCheckUtils.checkIsLinuxExecProcess("return a + b;"));
+        assertFalse(FunctionCodeCheckUtils.checkIsLinuxExecProcess(""));
+    }
+
+    @Test
+    void findsDatabaseWritesAndSystemExit() {
+        assertTrue(FunctionCodeCheckUtils.checkDBKey("run(\"DELETE FROM t\");"));
+        assertFalse(FunctionCodeCheckUtils.checkDBKey("return \"select name from t\";"));
+        assertTrue(FunctionCodeCheckUtils.checkJavaKeyMethod("System. exit(0);"));
+        assertFalse(FunctionCodeCheckUtils.checkJavaKeyMethod("System.out.println(0);"));
+    }
+}
