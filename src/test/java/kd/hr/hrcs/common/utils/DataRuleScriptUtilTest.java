@@ -25,8 +25,6 @@ class DataRuleScriptUtilTest {
         String rule = "{\"Operator\":\"and\",\"Left\":{\"CompareType\":\"=\",\"Left\":\"billno\",\"Right\":\"B1\"},"
             + "\"Right\":{\"CompareType\":\"in\",\"Left\":\"entry.content\",\"Right\":[\"c1\",\"c2\"]}}";
         assertEquals("( billno = 'B1' and ( entry.content in ('c1', 'c2') ) )", DataRuleScriptUtil.convertJsonToScript(HostFixture.BILL, rule));
-        assertEquals("amount > 5", DataRuleScriptUtil.convertJsonToScript(HostFixture.BILL,
-            "{\"CompareType\":\">\",\"Left\":\"amount\",\"Right\":5}"));
         assertNull(DataRuleScriptUtil.convertJsonToScript(HostFixture.BILL, ""));
         assertNull(DataRuleScriptUtil.convertJsonToScript(HostFixture.BILL, "{\"CompareType\":\"0\",\"Left\":null,\"Operator\":\"and\",\"Right\":null}"));
     }

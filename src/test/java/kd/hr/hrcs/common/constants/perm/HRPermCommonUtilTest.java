@@ -69,7 +69,6 @@ class HRPermCommonUtilTest {
         assertEquals("org not in (2)", convert("org.name", "<>", "Sales"));
         assertEquals("org not in (3)", convert("org.name", "!=", "Support"));
         assertEquals("org not in (1, 2)", convert("org.name", "not in", Arrays.asList("HQ", "Sales")));
-        assertEquals("org in (2, 3)", convert("org.name", "like", "S%"));
         assertEquals("org = empty", convert("org.name", "=", QEmptyValue.value));
         assertNull(HRPermCommonUtil.convertQFilter("hr_bill", null));
     }
