@@ -36,7 +36,7 @@ public class QueryServiceHelper {
             if (matches(row, filters)) {
                 DynamicObject selected = new DynamicObject(row.getDataEntityType());
                 for (String field : selectFields.split(",")) {
-                    selected.set(field.trim(), values(row, field.trim().split("\\."), 0).get(0));
+                    selected.set(field.trim(), values(row, field.trim().split("\\."), 0).stream().findFirst().orElse(null));
                 }
                 result.add(selected);
             }

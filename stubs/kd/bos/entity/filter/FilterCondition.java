@@ -7,11 +7,13 @@
  */
 package kd.bos.entity.filter;
 
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.Map;
 
+@JsonIgnoreProperties(ignoreUnknown = true)
 public class FilterCondition {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
