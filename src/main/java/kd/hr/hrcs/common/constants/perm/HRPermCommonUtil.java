@@ -13,6 +13,7 @@ package kd.hr.hrcs.common.constants.perm;
 import com.google.common.collect.Sets;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -252,11 +253,13 @@ public class HRPermCommonUtil {
 
             DynamicProperty subEntProp = subEntityType.getProperty(propPartArr[2]);
             // How many segments are passed on depends on the third segment's type in the
-            // referenced entity: three for a basedata property, four for an entry, two otherwise.
-            if (subEntProp instanceof BasedataProp) {
+            // referenced entity and on how many the path has: three for a basedata property
+            // followed by a fourth segment, three or four for an entry followed by a field, two
+            // otherwise.
+            if (subEntProp instanceof BasedataProp && propPartArr.length > 3) {
                 bdPropInEntry = propCollapse(null, convertRuleRowMap, qfilter, new String[]{propPartArr[1], propPartArr[2], propPartArr[3]}, dyProp);
-            }else if (subEntProp instanceof EntryProp){
-                bdPropInEntry = propCollapse(null, convertRuleRowMap, qfilter, new String[]{propPartArr[1], propPartArr[2], propPartArr[3], propPartArr[4]}, dyProp);
+            }else if (subEntProp instanceof EntryProp && propPartArr.length > 3){
+                bdPropInEntry = propCollapse(null, convertRuleRowMap, qfilter, Arrays.copyOfRange(propPartArr, 1, Math.min(propPartArr.length, 5)), dyProp);
             }else{
                 bdPropInEntry = propCollapse(null, convertRuleRowMap, qfilter, new String[]{propPartArr[1], propPartArr[2]}, dyProp);
             }
@@ -383,7 +386,8 @@ public class HRPermCommonUtil {
     /**
      * Handles a.b.c.d where b is an entry of a's referenced entity and c is a basedata field in
      * its rows. First c.d is collapsed against c's entity into c in (ids). Then a.c with those ids
-     * is collapsed against a's entity, querying the field b.c, which yields a in (ids).
+     * is collapsed against a's entity, querying the field b.c, which yields a in (ids). For a.b.c,
+     * with no d, the value applies to b.c itself and only the second step is taken.
      */
     private static QFilter handleEntryProp(String baseEntityNum, Map<String, QFilter> convertRuleRowMap, QFilter qFilter, DynamicProperty dyProp, String propKey0, String propKey1, String propKey2, String propKey3, EntryProp subProp) {
         QFilter resultFilter;// 获取第三部分属性
@@ -395,8 +399,11 @@ public class HRPermCommonUtil {
         // 获取第四部分属性
         DynamicProperty lastProp = EntityMetadataCache.getDataEntityType(thirdBaseDataEntityNum).getProperty(propKey3);
         // 折叠第三部分
-        resultFilter = new QFilter(propKey2 + "." + propKey3, qFilter.getCP(), qFilter.getValue());
-        resultFilter = propCollapse(thirdBaseDataEntityNum, convertRuleRowMap, resultFilter, new String[] {propKey2, propKey3}, lastProp);
+        resultFilter = qFilter;
+        if (!propKey3.isEmpty()) {
+            resultFilter = new QFilter(propKey2 + "." + propKey3, qFilter.getCP(), qFilter.getValue());
+            resultFilter = propCollapse(thirdBaseDataEntityNum, convertRuleRowMap, resultFilter, new String[] {propKey2, propKey3}, lastProp);
+        }
         // 折叠第二部分
         resultFilter = new QFilter(propKey0 + "." + propKey2, resultFilter.getCP(), resultFilter.getValue());
         // leader.user  resultFilter = user.name

@@ -79,6 +79,8 @@ class HRPermCommonUtilTest {
         assertEquals("position in (10)", convert("position.org.name", "=", "Sales"));
         assertEquals("position in (11)", convert("position.leaders.user.name", "=", "Bob"));
         assertEquals("position not in (11)", convert("position.leaders.user.name", "<>", "Bob"));
+        assertEquals("position in (10)", convert("position.leaders.user", "=", 100L));
+        assertEquals("entry.dept in (2, 3)", convert("entry.dept.parent", "=", 1L));
         assertEquals("hr_position.org in (3)", convert("hr_position.org.name", "=", "Support"));
     }
 
