@@ -14,6 +14,7 @@ import kd.bos.dataentity.metadata.IDataEntityType;
 import kd.bos.dataentity.metadata.dynamicobject.DynamicCollectionProperty;
 import kd.bos.entity.EntityMetadataCache;
 import kd.bos.entity.MainEntityType;
+import kd.bos.entity.list.JoinProperty;
 import kd.bos.entity.property.BasedataProp;
 import kd.bos.exception.KDBizException;
 import kd.bos.orm.query.QFilter;
@@ -94,7 +95,10 @@ public class FilterBuilder {
         return value instanceof String ? "'" + value + "'" : String.valueOf(value);
     }
 
-    /** The leaf's field name, once each segment is found in the entity, its entries and basedata. */
+    /**
+     * The leaf's field name, once each segment is found in the entity, its entries, basedata and
+     * joined entities (a join property is named by the joined entity's number).
+     */
     private String bind(FilterCondition leaf) {
         String field = (String) leaf.getLeft();
         IDataEntityType type = entityType;
@@ -107,6 +111,7 @@ public class FilterBuilder {
                 throw new KDBizException("field " + field + " is not in entity " + entityType.getName());
             }
             type = property instanceof BasedataProp ? EntityMetadataCache.getDataEntityType(((BasedataProp) property).getBaseEntityId())
+                : property instanceof JoinProperty ? EntityMetadataCache.getDataEntityType(property.getName())
                 : property instanceof DynamicCollectionProperty ? ((DynamicCollectionProperty) property).getDynamicCollectionItemPropertyType() : null;
         }
         return field;

@@ -15,6 +15,8 @@ public class BasedataProp extends FieldProp {
 
     private final String baseEntityId;
 
+    private boolean plainType;
+
     public BasedataProp(String name, String alias, String displayName, String baseEntityId) {
         super(name, alias, displayName, DynamicObject.class);
         this.baseEntityId = baseEntityId;
@@ -25,7 +27,15 @@ public class BasedataProp extends FieldProp {
     }
 
     public MainEntityType getComplexType() {
-        return referencedType(baseEntityId);
+        return referencedType(baseEntityId, !plainType);
+    }
+
+    /** This field as one level down in a referenced type: its own type holds plain properties only. */
+    BasedataProp withPlainType() {
+        BasedataProp field = new BasedataProp(getName(), getAlias(), getDisplayName() == null ? null : getDisplayName().getLocaleValue(), baseEntityId);
+        field.setSysField(isSysField());
+        field.plainType = true;
+        return field;
     }
 
     public DynamicObjectType getDynamicComplexPropertyType() {

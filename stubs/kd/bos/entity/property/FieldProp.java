@@ -29,14 +29,17 @@ public class FieldProp extends DynamicProperty implements IFieldHandle {
 
     /**
      * The type of the data a reference field carries: the referenced entity's own plain
-     * properties, without its references and entries, so walking it always ends (an org that
-     * references its parent org does not lead on for ever).
+     * properties and, with references, its basedata fields, each carrying a type of plain
+     * properties only; entries are left out. So walking it always ends (an org that references
+     * its parent org does not lead on for ever).
      */
-    static MainEntityType referencedType(String entityNumber) {
+    static MainEntityType referencedType(String entityNumber, boolean withReferences) {
         MainEntityType entityType = EntityMetadataCache.getDataEntityType(entityNumber);
         MainEntityType referenced = new MainEntityType(entityType.getName(), entityType.getDisplayName().getLocaleValue());
         for (IDataEntityProperty property : entityType.getProperties()) {
-            if (!(property instanceof BasedataProp) && !(property instanceof DynamicCollectionProperty)) {
+            if (withReferences && property instanceof BasedataProp) {
+                referenced.getProperties().add(((BasedataProp) property).withPlainType());
+            } else if (!(property instanceof BasedataProp) && !(property instanceof DynamicCollectionProperty)) {
                 referenced.getProperties().add(property);
             }
         }

@@ -21,6 +21,6 @@ public class RefBillProp extends FieldProp {
     }
 
     public DynamicObjectType getDynamicComplexPropertyType() {
-        return referencedType(billEntityId);
+        return referencedType(billEntityId, true);
     }
 }

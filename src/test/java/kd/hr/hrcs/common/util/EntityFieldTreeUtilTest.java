@@ -40,10 +40,14 @@ class EntityFieldTreeUtilTest {
         assertEquals(Collections.singletonList("hr_billbillhead"), ids(root));
         TreeNode header = child(root, "hr_billbillhead");
         assertEquals(headerIds, ids(header));
-        assertEquals(Arrays.asList("hr_bill.org.id", "hr_bill.org.name", "hr_bill.org.number"), ids(child(header, "hr_bill.org")));
+        TreeNode org = child(header, "hr_bill.org");
+        assertEquals(Arrays.asList("hr_bill.org.id", "hr_bill.org.name", "hr_bill.org.number", "hr_bill.org.parent"), ids(org));
+        assertEquals(Arrays.asList("hr_bill.org.parent.id", "hr_bill.org.parent.name", "hr_bill.org.parent.number"),
+            ids(child(org, "hr_bill.org.parent")));
         TreeNode shownHeader = child(EntityFieldTreeUtil.buildBillTreeNodes(parameter(null, false), true, "_root", null), "hr_billbillhead");
         assertEquals(headerIds, ids(shownHeader));
-        assertEquals(Arrays.asList("hr_bill.org.name", "hr_bill.org.number"), ids(child(shownHeader, "hr_bill.org")));
+        assertEquals(Arrays.asList("hr_bill.org.name", "hr_bill.org.number", "hr_bill.org.parent"),
+            ids(child(shownHeader, "hr_bill.org")));
     }
 
     @Test
@@ -52,7 +56,8 @@ class EntityFieldTreeUtilTest {
         assertEquals(Collections.singletonList("hr_bill.entry"), ids(root));
         TreeNode entry = child(root, "hr_bill.entry");
         assertEquals(Arrays.asList("{hr_bill.entry.content}", "{hr_bill.entry.dept}"), ids(entry));
-        assertEquals(Arrays.asList("{hr_bill.entry.dept.name}", "{hr_bill.entry.dept.number}"), ids(child(entry, "{hr_bill.entry.dept}")));
+        assertEquals(Arrays.asList("{hr_bill.entry.dept.name}", "{hr_bill.entry.dept.number}", "{hr_bill.entry.dept.parent}"),
+            ids(child(entry, "{hr_bill.entry.dept}")));
     }
 
     @Test
@@ -78,7 +83,10 @@ class EntityFieldTreeUtilTest {
         TreeNode header = child(all, "hr_billbillhead");
         assertEquals(Arrays.asList("hr_bill.title$act1", "hr_bill.amount$act1", "hr_bill.org$act1", "hr_bill.position$act1",
             "hr_bill.orgs$act1", "hr_bill.srcbill$act1", "hr_bill.entry"), ids(header));
-        assertEquals(Arrays.asList("hr_bill.org.name$act1", "hr_bill.org.number$act1"), ids(child(header, "hr_bill.org$act1")));
+        TreeNode org = child(header, "hr_bill.org$act1");
+        assertEquals(Arrays.asList("hr_bill.org.name$act1", "hr_bill.org.number$act1", "hr_bill.org.parent$act1"), ids(org));
+        assertEquals(Arrays.asList("hr_bill.org.parent.name$act1", "hr_bill.org.parent.number$act1"),
+            ids(child(org, "hr_bill.org.parent$act1")));
         TreeNode only = child(EntityFieldTreeUtil.buildFieldTreeNodes(parameter(null, false), "_t", "act1", "only", null, true),
             "hr_billbillhead");
         assertEquals(Arrays.asList("hr_bill.billno$act1", "hr_bill.title$act1", "hr_bill.amount$act1", "hr_bill.orgs$act1",
@@ -107,6 +115,8 @@ class EntityFieldTreeUtilTest {
     void typeOfAFieldPath() {
         assertEquals("java.lang.String", EntityFieldTreeUtil.getType("hr_bill", new String[] {"org", "name"}));
         assertEquals("bos_org", EntityFieldTreeUtil.getType("hr_bill", new String[] {"entry", "dept"}));
+        assertEquals("bos_org", EntityFieldTreeUtil.getType("hr_bill", new String[] {"position", "org"}));
+        assertEquals("java.lang.String", EntityFieldTreeUtil.getType("hr_bill", new String[] {"position", "org", "name"}));
         assertEquals("hr_bill", EntityFieldTreeUtil.getType("hr_bill", new String[] {"srcbill"}));
         assertEquals("kd.bos.dataentity.entity.DynamicObjectCollection", EntityFieldTreeUtil.getType("hr_bill", new String[] {"entry"}));
         assertEquals("java.lang.Long", EntityFieldTreeUtil.getType("hr_bill", new String[] {"amount", "x"}));

@@ -46,6 +46,8 @@ class HRPermCommonUtilTest {
             + "\"Left\":{\"CompareType\":\"=\",\"Left\":\"billno\",\"Right\":\"B1\"},"
             + "\"Right\":{\"CompareType\":\"in\",\"Left\":\"entry.dept\",\"Right\":[2,3]}}");
         assertEquals("billno = 'B1' or (entry.dept in (2, 3))", group.toString());
+        assertEquals("hr_position.name = 'Manager'", HRPermCommonUtil.getQFilterFromFilterCondition("hr_bill",
+            "{\"CompareType\":\"=\",\"Left\":\"hr_position.name\",\"Right\":\"Manager\"}").toString());
         assertNull(HRPermCommonUtil.getQFilterFromFilterCondition(HostFixture.BILL, new FilterCondition()));
         assertThrows(KDBizException.class, () -> HRPermCommonUtil.getQFilterFromFilterCondition("hr_bill",
             "{\"CompareType\":\"=\",\"Left\":\"nosuchfield\",\"Right\":\"B1\"}"));
