@@ -390,17 +390,17 @@ public class HRPermCommonUtil {
      * with no d, the value applies to b.c itself and only the second step is taken.
      */
     private static QFilter handleEntryProp(String baseEntityNum, Map<String, QFilter> convertRuleRowMap, QFilter qFilter, DynamicProperty dyProp, String propKey0, String propKey1, String propKey2, String propKey3, EntryProp subProp) {
-        QFilter resultFilter;// 获取第三部分属性
-        // The third segment is read from the entry's row type and used as a basedata reference to
-        // find the entity that holds d.
-        DynamicProperty thirdProp = subProp.getDynamicCollectionItemPropertyType().getProperty(propKey2);
-        // 第三部分类型，又为基础资料
-        String thirdBaseDataEntityNum = ((BasedataProp) thirdProp).getBaseEntityId();
-        // 获取第四部分属性
-        DynamicProperty lastProp = EntityMetadataCache.getDataEntityType(thirdBaseDataEntityNum).getProperty(propKey3);
-        // 折叠第三部分
-        resultFilter = qFilter;
+        QFilter resultFilter = qFilter;
         if (!propKey3.isEmpty()) {
+            // 获取第三部分属性
+            // The third segment is read from the entry's row type and used as a basedata reference
+            // to find the entity that holds d.
+            DynamicProperty thirdProp = subProp.getDynamicCollectionItemPropertyType().getProperty(propKey2);
+            // 第三部分类型，又为基础资料
+            String thirdBaseDataEntityNum = ((BasedataProp) thirdProp).getBaseEntityId();
+            // 获取第四部分属性
+            DynamicProperty lastProp = EntityMetadataCache.getDataEntityType(thirdBaseDataEntityNum).getProperty(propKey3);
+            // 折叠第三部分
             resultFilter = new QFilter(propKey2 + "." + propKey3, qFilter.getCP(), qFilter.getValue());
             resultFilter = propCollapse(thirdBaseDataEntityNum, convertRuleRowMap, resultFilter, new String[] {propKey2, propKey3}, lastProp);
         }
