@@ -3,6 +3,7 @@ package kd.hr.hrcs.common.util.function;
 import com.google.common.collect.Lists;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.Optional;
 
 import kd.hr.hbp.common.util.HRStringUtils;
@@ -22,7 +23,7 @@ public class FunctionCodeCheckUtils {
         if(HRStringUtils.isEmpty(functionExp)){
             return false;
         }
-        String trimFunctionExp = functionExp.replaceAll(" ","");
+        String trimFunctionExp = functionExp.replaceAll("\\s","");
 
         if(trimFunctionExp.contains("Runtime.getRuntime()")){
             return true;
@@ -58,14 +59,14 @@ public class FunctionCodeCheckUtils {
     public static boolean checkDBKey( String functionExp){
 
         // 检测数据库写操作关键字
-        String trimFunctionExp = functionExp.replaceAll(" ","");
+        String trimFunctionExp = functionExp.replaceAll(" ","").toLowerCase(Locale.ROOT);
         Optional<String> optional = DB_KEY_WORDS.stream().filter(trimFunctionExp::contains).findFirst();
         return optional.isPresent();
 
     }
 
     public static boolean checkJavaKeyMethod( String functionExp){
-        String trimFunctionExp = functionExp.replaceAll(" ", "");
+        String trimFunctionExp = functionExp.replaceAll("\\s", "");
         if (trimFunctionExp.contains("System.exit")){
             return true;
         }
