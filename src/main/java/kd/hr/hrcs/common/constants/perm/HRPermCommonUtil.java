@@ -263,9 +263,9 @@ public class HRPermCommonUtil {
             }else{
                 bdPropInEntry = propCollapse(null, convertRuleRowMap, qfilter, new String[]{propPartArr[1], propPartArr[2]}, dyProp);
             }
-            // Only the property and the value of the collapsed filter are used here; the operator
-            // of the returned condition is always in.
-            QFilter returnQFilter = new QFilter(propPartArr[0] + "." + bdPropInEntry.getProperty(), "in", bdPropInEntry.getValue());
+            // The collapsed filter keeps its operator and value; only its property is prefixed
+            // with the entry name.
+            QFilter returnQFilter = new QFilter(propPartArr[0] + "." + bdPropInEntry.getProperty(), bdPropInEntry.getCP(), bdPropInEntry.getValue());
             convertRuleRowMap.put(qfilter.toSerializedString(), returnQFilter);
             return returnQFilter;
         }

@@ -78,6 +78,8 @@ class HRPermCommonUtilTest {
     @Test
     void collapsesLongerPathsThroughEntriesBasedataAndJoins() {
         assertEquals("entry.dept in (3)", convert("entry.dept.name", "=", "Support"));
+        assertEquals("entry.dept not in (3)", convert("entry.dept.name", "<>", "Support"));
+        assertEquals("entry.dept = empty", convert("entry.dept.name", "=", QEmptyValue.value));
         assertEquals("position in (10)", convert("position.org.name", "=", "Sales"));
         assertEquals("position in (11)", convert("position.leaders.user.name", "=", "Bob"));
         assertEquals("position not in (11)", convert("position.leaders.user.name", "<>", "Bob"));
