@@ -16,6 +16,8 @@ import javassist.CtMethod;
 import javassist.CtNewMethod;
 import javassist.NotFoundException;
 
+import org.apache.commons.lang3.ClassUtils;
+
 import kd.bos.dataentity.resource.ResManager;
 import kd.bos.exception.ErrorCode;
 import kd.bos.exception.KDBizException;
@@ -77,7 +79,7 @@ public class CodeUtils {
 			// javassist.CannotCompileException: [source error] no such class: ImportClass
 			if (e instanceof CannotCompileException) {
 				final String reason = ((CannotCompileException) e).getReason();
-				if (HRStringUtils.isNotEmpty(reason) && reason.startsWith("[source error] no such class: ")) {
+				if (HRStringUtils.isNotEmpty(reason) && reason.startsWith("[source error] no such class: ") && Objects.nonNull(importCodes)) {
 					String className = reason.substring("[source error] no such class: ".length());
 					boolean find = false;
 					for (String importCode : importCodes) {
@@ -125,9 +127,9 @@ public class CodeUtils {
 				CtClass parameterType = parameterTypes[index];
 				if (parameterType.isArray()) {
 					// 参数类型 为 数组需要特别处理一下
-					parameterClasses[index] = Array.newInstance(Class.forName(parameterType.getComponentType().getName()), 0).getClass();
+					parameterClasses[index] = Array.newInstance(ClassUtils.getClass(CodeUtils.class.getClassLoader(), parameterType.getComponentType().getName()), 0).getClass();
 				} else {
-					parameterClasses[index] = Class.forName(parameterType.getName());
+					parameterClasses[index] = ClassUtils.getClass(CodeUtils.class.getClassLoader(), parameterType.getName());
 				}
 			}
 			return parameterClasses;

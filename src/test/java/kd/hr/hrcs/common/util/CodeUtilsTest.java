@@ -40,6 +40,8 @@ class CodeUtilsTest {
         Object impl = imported.getDeclaringClass().getDeclaredConstructor().newInstance();
         assertEquals(new BigDecimal("1.5"), imported.invoke(impl, (Object) new BigDecimal[] {new BigDecimal(3)}));
         CodeUtils.checkJavaFunctionCode(Greeter.class, "public Integer twice(Integer x) { return Integer.valueOf(x.intValue() * 2); }", Collections.emptySet());
+        Method primitive = CodeUtils.getMethod(Greeter.class, "public long sum(int a, long[] b) { return a + b[0]; }", Collections.emptySet());
+        assertEquals(5L, primitive.invoke(primitive.getDeclaringClass().getDeclaredConstructor().newInstance(), 2, new long[] {3L}));
     }
 
     @Test
