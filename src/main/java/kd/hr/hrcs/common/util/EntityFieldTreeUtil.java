@@ -236,10 +236,10 @@ public class EntityFieldTreeUtil {
                     List<TreeNode> refNodes = buildBDFldRefPropNodes(queryentityType, null, null,
                             queryentityNode, queryEntityTreeNode.getEntityAlias(), parameter.isDynamicText(), null,isShowId);
 
-                    // The id node's parent and id use the entity's name, for example
-                    // "hr_person.id", not the alias used by the field nodes beside it.
+                    // The id node's id uses the entity's name, for example "hr_person.id", not
+                    // the alias used by the field nodes beside it; its parent is the query-entity node.
                     if(isShowId){
-                        TreeNode idNode = new TreeNode(queryentityType.getName(), queryentityType.getName() + ".id","id");
+                        TreeNode idNode = new TreeNode(queryEntityTreeNode.getEntityAlias(), queryentityType.getName() + ".id","id");
                         entityFldNodes.add(idNode);
                     }
 
@@ -689,12 +689,13 @@ public class EntityFieldTreeUtil {
      * Strips the activity suffix and the entity prefix from a node id.
      */
     private static String getCurrentFieldName(TreeNode fldNode) {
-        // For example, "hrbill.org.name$act1" becomes "hrbill.org.name" and then "org.name". An id
-        // without "$" is returned unchanged, first segment included.
+        // For example, "hrbill.org.name$act1" becomes "hrbill.org.name" and then "org.name"; the
+        // braces of a dynamic-text id such as "{hrbill.org.name}$act1" go too. An id without "$"
+        // is returned unchanged, first segment included.
         String currNodeId = fldNode.getId();
         String currNode = currNodeId;
         if (currNodeId.contains("$")) {
-            currNode = currNodeId.substring(0, currNodeId.indexOf("$"));
+            currNode = currNodeId.substring(0, currNodeId.indexOf("$")).replace("}", "");
             currNode = currNode.substring(currNode.indexOf(".") + 1);
         }
         return currNode;
@@ -846,8 +847,12 @@ public class EntityFieldTreeUtil {
     private static String entryEntity(String[] split, int index, String displayName, IDataEntityProperty iDataEntityProperty) {
         // Moves to the next segment, looks it up in the entry's row type, appends its display name
         // (or its name when none is set), and recurses for nested entries or basedata. index is a
-        // local copy, so each level sees the position passed to it.
+        // local copy, so each level sees the position passed to it. When the path ends at the
+        // entry itself, the accumulated name is returned unchanged.
         index += 1;
+        if (split.length == index) {
+            return displayName;
+        }
         DynamicObjectType dynamicCollectionItemPropertyType = ((EntryProp)iDataEntityProperty).getDynamicCollectionItemPropertyType();
         DynamicProperty property = dynamicCollectionItemPropertyType.getProperty(split[index]);
         if(null == property.getDisplayName()) {
