@@ -244,14 +244,12 @@ public class RoleRuleInfo implements Cloneable{
         // Object.clone makes a shallow copy: strings and boxed numbers are immutable, but crossot,
         // structProjectMap and structRootMap are the same objects in both copies, so give a copy
         // new collections before changing either one.
-        Object o = null;
         try {
-            o = super.clone();
+            return super.clone();
         } catch (CloneNotSupportedException e) {
             // Cannot occur while the class implements Cloneable; the catch only satisfies the
             // checked exception and would surface as an error if that interface were dropped.
             throw new InternalError("Can't clone CloneInstance", e);
         }
-        return o;
     }
 }

@@ -206,7 +206,6 @@ public class EntityFieldTreeUtil {
      */
     public static List<TreeNode> buildFldTreeNodes(QueryEntityTreeBuildParameter parameter,boolean isShowId) {
         List<TreeNode> nodes = new ArrayList<>();
-        parameter.getMainType();
         List<TreeNode> entityFldNodes = new ArrayList<>();
         List<QueryEntityTreeNode> queryChildEntityList;
         if (parameter.getQueryEntityList() != null) {
@@ -275,7 +274,6 @@ public class EntityFieldTreeUtil {
     public static List<TreeNode> buildFldTreeNodes(QueryEntityTreeBuildParameter parameter,String activityid,String propertyType) {
         List<TreeNode> nodes = new ArrayList<>();
 
-        parameter.getMainType();
         List<TreeNode> entityFldNodes = new ArrayList<>();
         List<QueryEntityTreeNode> queryChildEntityList;
         if (parameter.getQueryEntityList() != null) {
@@ -820,8 +818,7 @@ public class EntityFieldTreeUtil {
             if (null == iDataEntityProperty.getDisplayName()) {
                 displayName = iDataEntityProperty.getName();
             } else {
-                String localeValue = iDataEntityProperty.getDisplayName().getLocaleValue();
-                displayName = localeValue;
+                displayName = iDataEntityProperty.getDisplayName().getLocaleValue();
             }
             // A two-segment path such as "hrbill.name" returns just that field's display name.
             if (split.length - 1 == index) {
@@ -858,16 +855,12 @@ public class EntityFieldTreeUtil {
         if(null == property.getDisplayName()) {
             displayName += "." + property.getName();
         } else {
-            String localeValue = property.getDisplayName().getLocaleValue();
-            displayName += "." + localeValue;
+            displayName += "." + property.getDisplayName().getLocaleValue();
         }
-        if((Object) property instanceof EntryProp) {
+        if(property instanceof EntryProp) {
             displayName = entryEntity(split, index, displayName, property);
-        }else if((Object) property instanceof BasedataProp) {
+        }else if(property instanceof BasedataProp) {
             displayName = baseDataEntity(split, index, displayName, property);
-        }
-        if (index == split.length - 1) {
-            return displayName;
         }
         return displayName;
     }
@@ -892,16 +885,12 @@ public class EntityFieldTreeUtil {
         if (null == subEntityProperty.getDisplayName()) {
             displayName += "." + subEntityProperty.getName();
         } else {
-            String localeValue = subEntityProperty.getDisplayName().getLocaleValue();
-            displayName += "." + localeValue;
+            displayName += "." + subEntityProperty.getDisplayName().getLocaleValue();
         }
         if (subEntityProperty instanceof EntryProp) {
             displayName = entryEntity(split, index, displayName, subEntityProperty);
         } else if (subEntityProperty instanceof BasedataProp) {
             displayName = baseDataEntity(split, index, displayName, subEntityProperty);
-        }
-        if (index == split.length - 1) {
-            return displayName;
         }
         return displayName;
     }
@@ -919,9 +908,8 @@ public class EntityFieldTreeUtil {
         DataEntityPropertyCollection properties = mainEntityType.getProperties();
         for (IDataEntityProperty property : properties) {
             String fieldKey = split[0];
-            String propertyName = "";
             if (fieldKey.equals(property.getName())) {
-                propertyName = getType(property, split, 0);
+                String propertyName = getType(property, split, 0);
                 return propertyName == null ? "" : propertyName;
             }
         }
@@ -948,10 +936,8 @@ public class EntityFieldTreeUtil {
             DataEntityPropertyCollection entryProperties = prop.getDynamicCollectionItemPropertyType().getProperties();
             for (IDataEntityProperty entryProperty : entryProperties) {
                 String fieldKey = split[i];
-                String propertyName = "";
                 if (fieldKey.equals(entryProperty.getName())) {
-                    propertyName = getType(entryProperty, split, i);
-                    return propertyName;
+                    return getType(entryProperty, split, i);
                 }
             }
         }else if(property instanceof BasedataProp) {
@@ -966,10 +952,8 @@ public class EntityFieldTreeUtil {
             DataEntityPropertyCollection properties = basedataProp.getDynamicComplexPropertyType().getProperties();
             for (IDataEntityProperty iDataEntityProperty : properties) {
                 String fieldKey = split[i];
-                String propertyName = "";
                 if (fieldKey.equals(iDataEntityProperty.getName())) {
-                    propertyName = getType(iDataEntityProperty, split, i);
-                    return propertyName;
+                    return getType(iDataEntityProperty, split, i);
                 }
             }
         }else if(property instanceof RefBillProp){
@@ -982,10 +966,8 @@ public class EntityFieldTreeUtil {
             DataEntityPropertyCollection properties = refBillProp.getDynamicComplexPropertyType().getProperties();
             for (IDataEntityProperty iDataEntityProperty : properties) {
                 String fieldKey = split[i];
-                String propertyName = "";
                 if (fieldKey.equals(iDataEntityProperty.getName())) {
-                    propertyName = getType(iDataEntityProperty, split, i);
-                    return propertyName;
+                    return getType(iDataEntityProperty, split, i);
                 }
             }
         } else{

@@ -25,15 +25,14 @@ public class DataRuleScriptUtil {
         if(HRStringUtils.isEmpty(dataRuleJson)){
             return null;
         }
-        FilterCondition fc = (FilterCondition) SerializationUtils.fromJsonString(dataRuleJson, FilterCondition.class);
+        FilterCondition fc = SerializationUtils.fromJsonString(dataRuleJson, FilterCondition.class);
         FilterBuilder builder = new FilterBuilder(entityType, fc);
         builder.setTimeService(new TimeService());
         builder.setUserService(new UserService());
         builder.buildFilter();
         String[] buildFilterScript = builder.buildFilterScript();
         if(buildFilterScript == null || buildFilterScript.length == 0) return null;
-        String dataRuleScript = buildFilterScript[0];
-        return dataRuleScript;
+        return buildFilterScript[0];
     }
 
     /**

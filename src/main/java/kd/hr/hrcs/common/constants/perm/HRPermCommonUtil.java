@@ -75,8 +75,7 @@ public class HRPermCommonUtil {
         // buildFilter has run.
         builder.setUserService(new UserService());
         builder.buildFilter();
-        QFilter resultFilter = builder.getQFilter();
-        return resultFilter;
+        return builder.getQFilter();
     }
 
     /**
@@ -474,10 +473,8 @@ public class HRPermCommonUtil {
         if (HRStringUtils.equals(qFilterOne.getProperty(), qFilterTwo.getProperty())
             && HRStringUtils.equals(qFilterOne.getCP(), "in")
             && HRStringUtils.equals(qFilterTwo.getCP(), "in")
-            && CollectionUtils.isEmpty(qFilterOne.getNests(false
-            ))
-            && CollectionUtils.isEmpty(qFilterTwo.getNests(false
-            ))) {
+            && CollectionUtils.isEmpty(qFilterOne.getNests(false))
+            && CollectionUtils.isEmpty(qFilterTwo.getNests(false))) {
             Collection collOne = (Collection) qFilterOne.getValue();
             Collection collTwo = (Collection) qFilterTwo.getValue();
             if (Objects.nonNull(collOne) && Objects.nonNull(collTwo)) {
