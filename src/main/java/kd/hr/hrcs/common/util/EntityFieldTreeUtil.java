@@ -43,6 +43,7 @@ import kd.bos.logging.Log;
 import kd.bos.logging.LogFactory;
 import kd.bos.util.CollectionUtils;
 import kd.hr.hbp.common.util.HRStringUtils;
+import kd.hr.hrcs.common.constants.HRCSBaseConstants;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -78,7 +79,7 @@ public class EntityFieldTreeUtil {
 
         // Indexes the flat query-entity nodes by id so the attach loop below can find each node's
         // parent among them; with duplicate ids the later node wins.
-        Map<String, TreeNode> nodeMap = new HashMap<>(16);
+        Map<String, TreeNode> nodeMap = new HashMap<>(HRCSBaseConstants.INITCAPACITY_HASHMAP);
         for (TreeNode node : fldNodes) {
             nodeMap.put(node.getId(), node);
         }
@@ -157,7 +158,7 @@ public class EntityFieldTreeUtil {
         // flat nodes of the query entities
         List<TreeNode> fldNodes = buildFldTreeNodes(parameter,activityid,propertyType);
 
-        Map<String, TreeNode> nodeMap = new HashMap<>(16);
+        Map<String, TreeNode> nodeMap = new HashMap<>(HRCSBaseConstants.INITCAPACITY_HASHMAP);
         for (TreeNode node : fldNodes) {
             nodeMap.put(node.getId(), node);
         }

@@ -44,6 +44,7 @@ import kd.bos.orm.util.CollectionUtils;
 import kd.bos.servicehelper.QueryServiceHelper;
 import kd.bos.servicehelper.user.UserService;
 import kd.hr.hbp.common.util.HRStringUtils;
+import kd.hr.hrcs.common.constants.HRCSBaseConstants;
 
 /**
  * 模块化权限相关的工具方法
@@ -116,7 +117,7 @@ public class HRPermCommonUtil {
     @Deprecated
     public static QFilter convertQFilter(String entityNum, QFilter srcQFilter) {
         // Starts with a fresh cache, so nothing is reused between calls of this overload.
-        Map<String, QFilter> convertRuleRowMap =new HashMap<>(16);
+        Map<String, QFilter> convertRuleRowMap =new HashMap<>(HRCSBaseConstants.INITCAPACITY_HASHMAP);
         return convertQFilter(entityNum, srcQFilter, convertRuleRowMap);
     }
 
@@ -141,7 +142,7 @@ public class HRPermCommonUtil {
         }
 
         // 存储实体对象
-        Map<String, MainEntityType> entityTypeInfo = new HashMap<>(16);
+        Map<String, MainEntityType> entityTypeInfo = new HashMap<>(HRCSBaseConstants.INITCAPACITY_HASHMAP);
         // trans rebuilds the filter by applying this function to each condition; each condition is
         // also looked up in the cache under its own serialized text.
         QFilter resultQFilter = srcQFilter.trans(qFilter -> {
@@ -478,9 +479,9 @@ public class HRPermCommonUtil {
             Collection collOne = (Collection) qFilterOne.getValue();
             Collection collTwo = (Collection) qFilterTwo.getValue();
             if (Objects.nonNull(collOne) && Objects.nonNull(collTwo)) {
-                // The hash set drops values that appear in both lists; 16 is only its starting
-                // capacity.
-                Set mergeSet = Sets.newHashSetWithExpectedSize(16);
+                // The hash set drops values that appear in both lists; the expected size is only
+                // its starting capacity.
+                Set mergeSet = Sets.newHashSetWithExpectedSize(HRCSBaseConstants.INITCAPACITY_HSAHSET);
                 mergeSet.addAll(collOne);
                 mergeSet.addAll(collTwo);
                 return new QFilter(qFilterOne.getProperty(), "in", mergeSet);

@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import kd.bos.dataentity.entity.DynamicObject;
+import kd.hr.hrcs.common.constants.HRCSBaseConstants;
 
 public class DynaPermConsumeContext {
     private Long recordId;
@@ -28,7 +29,7 @@ public class DynaPermConsumeContext {
     // 基础数据项->变化信息 map集合
     // key: 数据项ID
     // value：该数据项变化结果
-    private Map<Long, ChgInfoResult> customChgInfoResultMap = Maps.newHashMapWithExpectedSize(16);
+    private Map<Long, ChgInfoResult> customChgInfoResultMap = Maps.newHashMapWithExpectedSize(HRCSBaseConstants.INITCAPACITY_HASHMAP);
     // 动态规则执行场景
     private DynaScene scene;
     // 标准数据项配置的分配数据项
