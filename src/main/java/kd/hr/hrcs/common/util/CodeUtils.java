@@ -83,15 +83,15 @@ public class CodeUtils {
 					String className = reason.substring("[source error] no such class: ".length());
 					boolean find = false;
 					for (String importCode : importCodes) {
-						int docIndex = importCode.lastIndexOf(".");
-						if (docIndex == importCode.length() - 1) {
-							importCode = importCode.substring(0, docIndex);
-							docIndex = importCode.lastIndexOf(".");
+						int dotIndex = importCode.lastIndexOf(".");
+						if (dotIndex == importCode.length() - 1) {
+							importCode = importCode.substring(0, dotIndex);
+							dotIndex = importCode.lastIndexOf(".");
 						}
 						String importClassName;
 						// 取最后一个 "." 之后的类名
-						if (docIndex >= 0) {
-							importClassName = importCode.substring(docIndex + 1);
+						if (dotIndex >= 0) {
+							importClassName = importCode.substring(dotIndex + 1);
 						} else {
 							importClassName = importCode;
 						}

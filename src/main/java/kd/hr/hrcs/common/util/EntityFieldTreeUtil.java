@@ -347,7 +347,7 @@ public class EntityFieldTreeUtil {
                 // that prefix to ids such as "hrbill.entryentity.remark".
                 TreeNode entityNode = new TreeNode(bdFldNode.getId(), prefix + "." + property.getName(), property.getDisplayName().toString());
                 entityNode.setIsOpened(false);
-                String prefixEntrty = prefix + "." + property.getName();
+                String entryPrefix = prefix + "." + property.getName();
                 for (IDataEntityProperty entryProperty : entryProperties) {
                     String entryPropertyName = entryProperty.getName();
                     // Keeps only non-system field handles with a non-blank alias that are text,
@@ -358,7 +358,7 @@ public class EntityFieldTreeUtil {
                             && !((IFieldHandle) entryProperty).isSysField() && !StringUtils.isBlank(entryProperty.getAlias()) && isIncludeField(entryProperty) && !(entryProperty instanceof EntryProp)) {
                         // Returns null only on a failed type match; every call in this class
                         // passes null match criteria, so the node is built here.
-                        TreeNode fldNode = buildFldTreeNode(entryProperty, matchedProperty, matchedClassType, entityNode, prefixEntrty,
+                        TreeNode fldNode = buildFldTreeNode(entryProperty, matchedProperty, matchedClassType, entityNode, entryPrefix,
                                 isDynamicText);
 
                         if (entryProperty instanceof BasedataProp) {
@@ -366,14 +366,14 @@ public class EntityFieldTreeUtil {
                             // Retries without match criteria so that a basedata field can still
                             // act as a parent for matching fields of the entity it references.
                             if (fldNode == null) {
-                                fldNode = buildFldTreeNode(entryProperty, null, null, entityNode, prefixEntrty,
+                                fldNode = buildFldTreeNode(entryProperty, null, null, entityNode, entryPrefix,
                                         isDynamicText);
                             }
 
                             // basedata fields get the fields of the referenced entity as children
                             BasedataProp basedataProp = (BasedataProp) entryProperty;
                             MainEntityType basedataType = (MainEntityType) basedataProp.getComplexType();
-                            String subPrefix = prefixEntrty + "." + entryProperty.getName();
+                            String subPrefix = entryPrefix + "." + entryProperty.getName();
                             // Children get ids one segment longer, for example
                             // "hrbill.entryentity.org.name". The basedata field joins the entry
                             // only when this expansion returns at least one node, so a basedata
@@ -448,26 +448,26 @@ public class EntityFieldTreeUtil {
                 DataEntityPropertyCollection entryProperties = entryEntitytype.getProperties();
                 TreeNode entityNode = new TreeNode(bdFldNode.getId(), prefix + "." + property.getName(), property.getDisplayName().toString());
                 entityNode.setIsOpened(false);
-                String prefixEntrty = prefix + "." + property.getName();
+                String entryPrefix = prefix + "." + property.getName();
                 for (IDataEntityProperty entryProperty : entryProperties) {
                     String entryPropertyName = entryProperty.getName();
                     if (!"id".equals(entryPropertyName) && !"seq".equals(entryPropertyName)
                             && !(entryPropertyName.endsWith("_id") && (entryProperty instanceof LongProp)) && (entryProperty instanceof IFieldHandle)
                             && !((IFieldHandle) entryProperty).isSysField() && !StringUtils.isBlank(entryProperty.getAlias()) && isIncludeField(entryProperty) && !(entryProperty instanceof EntryProp)) {
-                        TreeNode fldNode = buildFldTreeNode(entryProperty, matchedProperty, matchedClassType, entityNode, prefixEntrty,
+                        TreeNode fldNode = buildFldTreeNode(entryProperty, matchedProperty, matchedClassType, entityNode, entryPrefix,
                                 isDynamicText);
 
                         if (entryProperty instanceof BasedataProp) {
 
                             if (fldNode == null) {
-                                fldNode = buildFldTreeNode(entryProperty, null, null, entityNode, prefixEntrty,
+                                fldNode = buildFldTreeNode(entryProperty, null, null, entityNode, entryPrefix,
                                         isDynamicText);
                             }
 
                             // basedata fields get the fields of the referenced entity as children
                             BasedataProp basedataProp = (BasedataProp) entryProperty;
                             MainEntityType basedataType = (MainEntityType) basedataProp.getComplexType();
-                            String subPrefix = prefixEntrty + "." + entryProperty.getName();
+                            String subPrefix = entryPrefix + "." + entryProperty.getName();
                             // A null propertyType passes every field of the referenced basedata
                             // entity into the expansion.
                             List<TreeNode> subRefNodes = buildBDFldRefPropNodes(basedataType, matchedProperty, matchedClassType,

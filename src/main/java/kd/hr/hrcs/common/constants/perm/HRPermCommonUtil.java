@@ -2,9 +2,10 @@
  * Builds and rewrites QFilter permission conditions. A stored filter rule JSON is turned into a
  * QFilter through a FilterBuilder bound to the entity. convertQFilter then walks every condition
  * and collapses multi-segment property paths such as entry.basedata.name into an id condition on
- * an outer segment, by querying the referenced basedata entities through handleDyProp, getqFilter,
- * propCollapse and its multi-level helpers. All of these share one map from serialized QFilter
- * text to converted result, so a condition seen again is returned without repeating its queries.
+ * an outer segment, by querying the referenced basedata entities through handleDyProp,
+ * handleEntryBasedataProp, propCollapse and its multi-level helpers. All of these share one map
+ * from serialized QFilter text to converted result, so a condition seen again is returned without
+ * repeating its queries.
  * Smaller helpers combine filters with AND or OR, turn lists into arrays, pick an app id and check
  * function permission items.
  */
@@ -222,10 +223,10 @@ public class HRPermCommonUtil {
             // 获取子实体字段属性类型
             dyProp = ((EntryProp) dyProp).getDynamicCollectionItemPropertyType().getProperty(propPartArr[1]);
             // 允许实体属性过滤
-            QFilter returnQFilter = getqFilter(convertRuleRowMap, qFilter, propPartArr, dyProp);
+            QFilter returnQFilter = handleEntryBasedataProp(convertRuleRowMap, qFilter, propPartArr, dyProp);
             // For an entry property, the second segment is looked up in the entry's row type.
-            // getqFilter handles only basedata fields with at least three segments; in every other
-            // case the condition falls through unchanged.
+            // handleEntryBasedataProp handles only basedata fields with at least three segments; in
+            // every other case the condition falls through unchanged.
             if (returnQFilter != null) return returnQFilter;
         }
         return qFilter;
@@ -237,7 +238,7 @@ public class HRPermCommonUtil {
      * X, with b referencing entity B, becomes e.b in (ids of B rows named X). The result is cached
      * under the condition's text.
      */
-    private static QFilter getqFilter(Map<String, QFilter> convertRuleRowMap, QFilter qfilter, String[] propPartArr, DynamicProperty dyProp) {
+    private static QFilter handleEntryBasedataProp(Map<String, QFilter> convertRuleRowMap, QFilter qfilter, String[] propPartArr, DynamicProperty dyProp) {
         if ((dyProp instanceof BasedataProp) && (propPartArr.length >= 3)) {
             BasedataProp bdProp = (BasedataProp)dyProp;
             // 获取基础资料的所属实体标识
